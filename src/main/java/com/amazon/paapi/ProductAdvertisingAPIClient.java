@@ -13,8 +13,10 @@ import com.amazon.paapi.model.UnrecognizedClientException;
 import com.amazon.paapi.model.ValidationException;
 import com.amazon.paapi.model.transform.GetRecommendationsRequestProtocolMarshaller;
 import com.amazon.paapi.model.transform.GetRecommendationsResultJsonUnmarshaller;
+import com.amazonaws.AmazonServiceException;
 import com.amazonaws.AmazonWebServiceClient;
 import com.amazonaws.AmazonWebServiceRequest;
+import com.amazonaws.AmazonWebServiceResponse;
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.ClientConfigurationFactory;
 import com.amazonaws.Request;
@@ -27,6 +29,7 @@ import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.auth.AWSStaticCredentialsProvider;
 import com.amazonaws.client.AwsSyncClientParams;
 import com.amazonaws.http.ExecutionContext;
+import com.amazonaws.http.HttpResponseHandler;
 import com.amazonaws.protocol.json.JsonClientMetadata;
 import com.amazonaws.protocol.json.JsonErrorResponseMetadata;
 import com.amazonaws.protocol.json.JsonErrorShapeMetadata;
@@ -66,6 +69,15 @@ public class ProductAdvertisingAPIClient extends AmazonWebServiceClient implemen
             .addErrorMetadata(new JsonErrorShapeMetadata().withErrorCode("UnrecognizedClientException").withModeledClass(UnrecognizedClientException.class))
             .addErrorMetadata(new JsonErrorShapeMetadata().withErrorCode("ValidationException").withModeledClass(ValidationException.class))
             .withBaseServiceExceptionClass(ProductAdvertisingAPIException.class));
+
+    /**
+     * Both handlers keep no per-call state, so one of each serves every call.
+     */
+    private final HttpResponseHandler<AmazonWebServiceResponse<GetRecommendationsResult>> responseHandler = protocolFactory.createResponseHandler(
+            new JsonOperationMetadata().withPayloadJson(true).withHasStreamingSuccessResponse(false), GetRecommendationsResultJsonUnmarshaller.getInstance());
+
+    private final HttpResponseHandler<AmazonServiceException> errorResponseHandler = protocolFactory
+            .createErrorResponseHandler(new JsonErrorResponseMetadata());
 
     /**
      * Constructs a new client to invoke service methods on Product Advertising API using the
@@ -138,10 +150,7 @@ public class ProductAdvertisingAPIClient extends AmazonWebServiceClient implemen
             request.setTimeOffset(timeOffset);
             executionContext.setCredentialsProvider(CredentialUtils.getCredentialsProvider(request.getOriginalRequest(), awsCredentialsProvider));
 
-            response = client.execute(request,
-                    protocolFactory.createResponseHandler(new JsonOperationMetadata().withPayloadJson(true).withHasStreamingSuccessResponse(false),
-                            GetRecommendationsResultJsonUnmarshaller.getInstance()),
-                    protocolFactory.createErrorResponseHandler(new JsonErrorResponseMetadata()), executionContext);
+            response = client.execute(request, responseHandler, errorResponseHandler, executionContext);
 
             return response.getAwsResponse();
 
