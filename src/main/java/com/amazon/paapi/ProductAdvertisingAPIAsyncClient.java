@@ -310,8 +310,12 @@ public class ProductAdvertisingAPIAsyncClient extends ProductAdvertisingAPIClien
     @Override
     public void shutdown() {
         // The base client's resources are released first. shutdownNow then interrupts running
-        // calls and drops queued ones, whose Futures never complete.
+        // calls and drops queued ones, which are cancelled so that their Futures complete.
         super.shutdown();
-        executorService.shutdownNow();
+        for (Runnable dropped : executorService.shutdownNow()) {
+            if (dropped instanceof Future) {
+                ((Future<?>) dropped).cancel(false);
+            }
+        }
     }
 }

@@ -24,6 +24,7 @@ import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWSStaticCredentialsProvider;
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.client.builder.AwsClientBuilder.EndpointConfiguration;
+import com.amazonaws.client.builder.ExecutorFactory;
 import com.amazonaws.handlers.AsyncHandler;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,8 +35,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -67,9 +72,9 @@ public class ProductAdvertisingAPIClientTest {
                 .withEndpointConfiguration(new EndpointConfiguration("http://localhost:" + standIn.port(), "us-east-1")).build();
     }
 
-    private static ProductAdvertisingAPIAsync asyncClient() {
+    private static ProductAdvertisingAPIAsyncClientBuilder asyncBuilder() {
         return ProductAdvertisingAPIAsyncClientBuilder.standard().withCredentials(new AWSStaticCredentialsProvider(new BasicAWSCredentials(KEY, SECRET)))
-                .withEndpointConfiguration(new EndpointConfiguration("http://localhost:" + standIn.port(), "us-east-1")).build();
+                .withEndpointConfiguration(new EndpointConfiguration("http://localhost:" + standIn.port(), "us-east-1"));
     }
 
     private static GetRecommendationsRequest request() {
@@ -107,7 +112,7 @@ public class ProductAdvertisingAPIClientTest {
 
     @Test
     public void getRecommendationsAsyncAnswersThroughFutureAndHandler() throws Exception {
-        ProductAdvertisingAPIAsync client = asyncClient();
+        ProductAdvertisingAPIAsync client = asyncBuilder().build();
         GetRecommendationsRequest request = request().withKeywordSignals(new KeywordSignal().withKeyword("cooking"));
         assertEquals(Arrays.asList("B000COOKB1", "B000COOKB2", "B000GADGT3"), asins(client.getRecommendationsAsync(request).get(10, TimeUnit.SECONDS)));
 
@@ -208,10 +213,23 @@ public class ProductAdvertisingAPIClientTest {
     }
 
     @Test
-    public void asyncShutdownStopsItsExecutor() {
-        ProductAdvertisingAPIAsyncClient client = (ProductAdvertisingAPIAsyncClient) asyncClient();
+    public void asyncShutdownStopsItsExecutorAndCancelsQueuedCalls() {
+        ProductAdvertisingAPIAsyncClient client = (ProductAdvertisingAPIAsyncClient) asyncBuilder().withExecutorFactory(new ExecutorFactory() {
+            public ExecutorService newExecutor() {
+                return Executors.newSingleThreadExecutor();
+            }
+        }).build();
+        final CountDownLatch never = new CountDownLatch(1);
+        client.getExecutorService().submit(new Callable<Void>() {
+            public Void call() throws Exception {
+                never.await();
+                return null;
+            }
+        });
+        Future<GetRecommendationsResult> queued = client.getRecommendationsAsync(request().withTextStream("space"));
         client.shutdown();
         assertTrue(client.getExecutorService().isShutdown());
+        assertTrue(queued.isCancelled());
     }
 
     @Test
