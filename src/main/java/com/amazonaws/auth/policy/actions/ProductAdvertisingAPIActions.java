@@ -13,8 +13,8 @@ public enum ProductAdvertisingAPIActions implements Action {
 
     private final String action;
 
-    private ProductAdvertisingAPIActions(String s) {
-        action = s;
+    private ProductAdvertisingAPIActions(String action) {
+        this.action = action;
     }
 
     @Override
