@@ -10,7 +10,6 @@ import com.amazon.paapi.model.ItemSignal;
 import com.amazon.paapi.model.KeywordSignal;
 import com.amazon.paapi.model.LanguageParam;
 import com.amazon.paapi.model.PartnerType;
-import com.amazonaws.AmazonWebServiceResponse;
 import com.amazonaws.Request;
 import com.amazonaws.http.HttpMethodName;
 import com.amazonaws.http.HttpResponse;
@@ -45,9 +44,8 @@ public class TransformTest {
         HttpResponse response = new HttpResponse(null, null);
         response.setStatusCode(200);
         response.setContent(new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
-        AmazonWebServiceResponse<GetRecommendationsResult> read = FACTORY.createResponseHandler(new JsonOperationMetadata().withPayloadJson(true),
-                GetRecommendationsResultJsonUnmarshaller.getInstance()).handle(response);
-        return read.getResult();
+        return FACTORY.createResponseHandler(new JsonOperationMetadata().withPayloadJson(true),
+                GetRecommendationsResultJsonUnmarshaller.getInstance()).handle(response).getResult();
     }
 
     @Test
